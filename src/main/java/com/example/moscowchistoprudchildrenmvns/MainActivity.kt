@@ -77,14 +77,16 @@ class MainActivity : Activity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             MENU_TABS -> showTabsMenu()
-            MENU_NEW_TAB -> {
-                tabs.add(Tab(START_PAGE))
-                TabsAdapter.currentTabIndex = tabs.lastIndex
-                showCurrentTab()
-            }
+            MENU_NEW_TAB -> openNewTab()
             else -> return super.onOptionsItemSelected(item)
         }
         return true
+    }
+
+    private fun openNewTab() {
+        tabs.add(Tab(START_PAGE))
+        TabsAdapter.currentTabIndex = tabs.lastIndex
+        showCurrentTab()
     }
 
     private fun showTabsMenu() {
@@ -107,11 +109,7 @@ class MainActivity : Activity() {
         val current = TabsAdapter.currentTabIndex
         tabs.removeAt(index)
         when {
-            tabs.isEmpty() -> {
-                tabs.add(Tab(START_PAGE))
-                TabsAdapter.currentTabIndex = 0
-                showCurrentTab()
-            }
+            tabs.isEmpty() -> openNewTab()
             index < current -> TabsAdapter.currentTabIndex = current - 1
             index == current -> {
                 TabsAdapter.currentTabIndex = minOf(current, tabs.lastIndex)
